@@ -1,0 +1,24 @@
+// Stand-in, written for this project, for the component library's HorizontalArrangement: a row
+// that other components are made in.
+package com.google.appinventor.components.runtime;
+
+import android.widget.LinearLayout;
+
+public class HorizontalArrangement extends AndroidViewComponent implements ComponentContainer {
+  private final Form form;
+
+  public HorizontalArrangement(ComponentContainer container) {
+    super(container, new LinearLayout(container.$form()));
+    form = container.$form();
+  }
+
+  @Override
+  public Form $form() {
+    return form;
+  }
+
+  @Override
+  public LinearLayout $layout() {
+    return (LinearLayout) getView();
+  }
+}

@@ -1,0 +1,63 @@
+// Stand-in for Kawa 1's gnu.expr.ModuleBody, written for this project: a module whose
+// ModuleMethods are applied through it. A module overrides the apply points for its selectors.
+package gnu.expr;
+
+import gnu.lists.Consumer;
+import gnu.mapping.CallContext;
+
+public abstract class ModuleBody implements Runnable {
+  /** Runs the module's body; a module whose work is all in its class has none. */
+  @Override
+  public void run() {
+  }
+
+  /** Restores the consumer that a run replaced, then rethrows the run's failure, if any. */
+  public static void runCleanup(CallContext context, Throwable failure, Consumer saved) {
+    context.consumer = saved;
+    if (failure instanceof RuntimeException) {
+      throw (RuntimeException) failure;
+    }
+    if (failure instanceof Error) {
+      throw (Error) failure;
+    }
+    if (failure != null) {
+      throw new RuntimeException(failure);
+    }
+  }
+
+  public Object apply0(ModuleMethod method) throws Throwable {
+    throw wrongArguments(method, 0);
+  }
+
+  public Object apply1(ModuleMethod method, Object arg1) throws Throwable {
+    throw wrongArguments(method, 1);
+  }
+
+  public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
+    throw wrongArguments(method, 2);
+  }
+
+  public Object apply3(ModuleMethod method, Object arg1, Object arg2, Object arg3) throws Throwable {
+    throw wrongArguments(method, 3);
+  }
+
+  public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
+    throw wrongArguments(method, 4);
+  }
+
+  /** Hands up to four arguments to the apply point of that count. */
+  public Object applyN(ModuleMethod method, Object[] args) throws Throwable {
+    switch (args.length) {
+      case 0: return apply0(method);
+      case 1: return apply1(method, args[0]);
+      case 2: return apply2(method, args[0], args[1]);
+      case 3: return apply3(method, args[0], args[1], args[2]);
+      case 4: return apply4(method, args[0], args[1], args[2], args[3]);
+      default: throw wrongArguments(method, args.length);
+    }
+  }
+
+  private static IllegalArgumentException wrongArguments(ModuleMethod method, int count) {
+    return new IllegalArgumentException("call to " + method.name + " with " + count + " arguments");
+  }
+}

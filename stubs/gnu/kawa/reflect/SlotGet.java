@@ -1,0 +1,14 @@
+// Stand-in for Kawa 1's gnu.kawa.reflect.SlotGet, written for this project: field reads the public
+// field of an object by its exact name.
+package gnu.kawa.reflect;
+
+import gnu.mapping.Procedure;
+
+public class SlotGet extends Procedure {
+  public static final SlotGet field = new SlotGet();
+
+  @Override
+  public Object applyN(Object[] args) throws Exception {
+    return args[0].getClass().getField(args[1].toString()).get(args[0]);
+  }
+}
