@@ -70,7 +70,7 @@ public class runtime extends ModuleBody {
   }
 
   public static void initRuntime() {
-    $Stthis$Mnform$St = Form.getActiveForm();
+    setThisForm();
   }
 
   private static Environment environment(String field) throws Throwable {

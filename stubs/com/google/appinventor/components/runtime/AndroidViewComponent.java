@@ -9,7 +9,7 @@ public abstract class AndroidViewComponent implements Component {
   /** As a Width or Height: fill the parent. */
   private static final int FILL_PARENT = -2;
 
-  private final ComponentContainer container;
+  protected final ComponentContainer container;
   private final View view;
 
   protected AndroidViewComponent(ComponentContainer container, View view) {

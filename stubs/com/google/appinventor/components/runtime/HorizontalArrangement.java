@@ -5,16 +5,13 @@ package com.google.appinventor.components.runtime;
 import android.widget.LinearLayout;
 
 public class HorizontalArrangement extends AndroidViewComponent implements ComponentContainer {
-  private final Form form;
-
   public HorizontalArrangement(ComponentContainer container) {
     super(container, new LinearLayout(container.$form()));
-    form = container.$form();
   }
 
   @Override
   public Form $form() {
-    return form;
+    return container.$form();
   }
 
   @Override
