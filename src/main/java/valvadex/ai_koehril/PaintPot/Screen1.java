@@ -66,34 +66,34 @@ public class Screen1 extends Form implements Runnable {
   static ModuleMethod blueThunk;
   static ModuleMethod formPropsThunk;
   public static Screen1 Screen1;
+  static ModuleMethod horizontalArrangement1ReplThunk;
   static ModuleMethod horizontalArrangement1Thunk;
-  static ModuleMethod horizontalArrangement1DescThunk;
+  static ModuleMethod redSliderReplThunk;
   static ModuleMethod redSliderThunk;
-  static ModuleMethod redSliderDescThunk;
+  static ModuleMethod greenSliderReplThunk;
   static ModuleMethod greenSliderThunk;
-  static ModuleMethod greenSliderDescThunk;
+  static ModuleMethod blueSliderReplThunk;
   static ModuleMethod blueSliderThunk;
-  static ModuleMethod blueSliderDescThunk;
+  static ModuleMethod randomColorReplThunk;
   static ModuleMethod randomColorThunk;
-  static ModuleMethod randomColorDescThunk;
+  static ModuleMethod horizontalArrangement3ReplThunk;
   static ModuleMethod horizontalArrangement3Thunk;
-  static ModuleMethod horizontalArrangement3DescThunk;
+  static ModuleMethod brushSizeLabelReplThunk;
   static ModuleMethod brushSizeLabelThunk;
-  static ModuleMethod brushSizeLabelDescThunk;
+  static ModuleMethod brushSizeSliderReplThunk;
   static ModuleMethod brushSizeSliderThunk;
-  static ModuleMethod brushSizeSliderDescThunk;
+  static ModuleMethod cameraButtonReplThunk;
   static ModuleMethod cameraButtonThunk;
-  static ModuleMethod cameraButtonDescThunk;
+  static ModuleMethod horizontalArrangement2ReplThunk;
   static ModuleMethod horizontalArrangement2Thunk;
-  static ModuleMethod horizontalArrangement2DescThunk;
+  static ModuleMethod txtFileNameReplThunk;
   static ModuleMethod txtFileNameThunk;
-  static ModuleMethod txtFileNameDescThunk;
+  static ModuleMethod saveButtonReplThunk;
   static ModuleMethod saveButtonThunk;
-  static ModuleMethod saveButtonDescThunk;
+  static ModuleMethod shareButtonReplThunk;
   static ModuleMethod shareButtonThunk;
-  static ModuleMethod shareButtonDescThunk;
+  static ModuleMethod clearButtonReplThunk;
   static ModuleMethod clearButtonThunk;
-  static ModuleMethod clearButtonDescThunk;
   public final ModuleMethod $define;
   public final ModuleMethod android$Mnlog$Mnform;
   public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
@@ -1263,76 +1263,76 @@ public class Screen1 extends Form implements Runnable {
   public Screen1() {
     ModuleInfo.register(this);
     // The frame holds a back-reference to this form through $main.
-    Screen1$frame recordingEntry = new Screen1$frame();
-    recordingEntry.$main = this;
-    this.android$Mnlog$Mnform = new ModuleMethod(recordingEntry, 1, ANDROID_LOG_FORM_NAME, 4097);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(recordingEntry, 2, ADD_TO_FORM_ENVIRONMENT_NAME, 8194);
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(recordingEntry, 3, LOOKUP_IN_FORM_ENVIRONMENT_NAME, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(recordingEntry, 5, IS_BOUND_IN_FORM_ENVIRONMENT_NAME, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(recordingEntry, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT_NAME, 8194);
-    this.add$Mnto$Mnevents = new ModuleMethod(recordingEntry, 7, ADD_TO_EVENTS_NAME, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod(recordingEntry, 8, ADD_TO_COMPONENTS_NAME, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(recordingEntry, 9, ADD_TO_GLOBAL_VARS_NAME, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(recordingEntry, 10, ADD_TO_FORM_DO_AFTER_CREATION_NAME, 4097);
-    this.send$Mnerror = new ModuleMethod(recordingEntry, 11, SEND_ERROR_NAME, 4097);
-    this.process$Mnexception = new ModuleMethod(recordingEntry, 12, "process-exception", 4097);
-    this.dispatchEvent = new ModuleMethod(recordingEntry, 13, DISPATCH_EVENT_NAME, 16388);
-    this.lookup$Mnhandler = new ModuleMethod(recordingEntry, 14, LOOKUP_HANDLER_NAME, 8194);
+    Screen1$frame frame = new Screen1$frame();
+    frame.$main = this;
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, ANDROID_LOG_FORM_NAME, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, ADD_TO_FORM_ENVIRONMENT_NAME, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, LOOKUP_IN_FORM_ENVIRONMENT_NAME, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, IS_BOUND_IN_FORM_ENVIRONMENT_NAME, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT_NAME, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, ADD_TO_EVENTS_NAME, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, ADD_TO_COMPONENTS_NAME, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, ADD_TO_GLOBAL_VARS_NAME, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, ADD_TO_FORM_DO_AFTER_CREATION_NAME, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, SEND_ERROR_NAME, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT_NAME, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER_NAME, 8194);
     // Unnamed zero-argument thunk that produces the null value bound last in $define.
-    ModuleMethod nullValueMethod = new ModuleMethod(recordingEntry, 15, (Object) null, 0);
+    ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object) null, 0);
     nullValueMethod.setProperty("source-location", "/tmp/runtime6374447802325743033.scm:553");
     nullValueThunk = nullValueMethod;
-    this.$define = new ModuleMethod(recordingEntry, 16, "$define", 0);
+    this.$define = new ModuleMethod(frame, 16, "$define", 0);
     // These thunk fields are static, so constructing a second Screen1 replaces the thunks the
     // first one registered.
-    dotSizeThunk = new ModuleMethod(recordingEntry, 17, (Object) null, 0);
-    fileNameThunk = new ModuleMethod(recordingEntry, 18, (Object) null, 0);
-    redThunk = new ModuleMethod(recordingEntry, 19, (Object) null, 0);
-    greenThunk = new ModuleMethod(recordingEntry, 20, (Object) null, 0);
-    blueThunk = new ModuleMethod(recordingEntry, 21, (Object) null, 0);
-    formPropsThunk = new ModuleMethod(recordingEntry, 22, (Object) null, 0);
-    canvas1ReplThunk = new ModuleMethod(recordingEntry, 23, (Object) null, 0);
-    canvas1Thunk = new ModuleMethod(recordingEntry, 24, (Object) null, 0);
-    this.Canvas1$Dragged = new ModuleMethod(recordingEntry, 25, CANVAS1_DRAGGED_HANDLER, 28679);
-    this.Canvas1$Touched = new ModuleMethod(recordingEntry, 26, CANVAS1_TOUCHED_HANDLER, 12291);
-    horizontalArrangement1Thunk = new ModuleMethod(recordingEntry, 27, (Object) null, 0);
-    horizontalArrangement1DescThunk = new ModuleMethod(recordingEntry, 28, (Object) null, 0);
-    redSliderThunk = new ModuleMethod(recordingEntry, 29, (Object) null, 0);
-    redSliderDescThunk = new ModuleMethod(recordingEntry, 30, (Object) null, 0);
-    this.redSlider$PositionChanged = new ModuleMethod(recordingEntry, 31, RED_SLIDER_POSITION_CHANGED_HANDLER, 4097);
-    greenSliderThunk = new ModuleMethod(recordingEntry, 32, (Object) null, 0);
-    greenSliderDescThunk = new ModuleMethod(recordingEntry, 33, (Object) null, 0);
-    this.greenSlider$PositionChanged = new ModuleMethod(recordingEntry, 34, GREEN_SLIDER_POSITION_CHANGED_HANDLER, 4097);
-    blueSliderThunk = new ModuleMethod(recordingEntry, 35, (Object) null, 0);
-    blueSliderDescThunk = new ModuleMethod(recordingEntry, 36, (Object) null, 0);
-    this.blueSlider$PositionChanged = new ModuleMethod(recordingEntry, 37, BLUE_SLIDER_POSITION_CHANGED_HANDLER, 4097);
-    randomColorThunk = new ModuleMethod(recordingEntry, 38, (Object) null, 0);
-    randomColorDescThunk = new ModuleMethod(recordingEntry, 39, (Object) null, 0);
-    this.randomColor$Click = new ModuleMethod(recordingEntry, 40, RANDOM_COLOR_CLICK_HANDLER, 0);
-    horizontalArrangement3Thunk = new ModuleMethod(recordingEntry, 41, (Object) null, 0);
-    horizontalArrangement3DescThunk = new ModuleMethod(recordingEntry, 42, (Object) null, 0);
-    brushSizeLabelThunk = new ModuleMethod(recordingEntry, 43, (Object) null, 0);
-    brushSizeLabelDescThunk = new ModuleMethod(recordingEntry, 44, (Object) null, 0);
-    brushSizeSliderThunk = new ModuleMethod(recordingEntry, 45, (Object) null, 0);
-    brushSizeSliderDescThunk = new ModuleMethod(recordingEntry, 46, (Object) null, 0);
-    this.brushSizeSlider$PositionChanged = new ModuleMethod(recordingEntry, 47, BRUSH_SIZE_SLIDER_POSITION_CHANGED_HANDLER, 4097);
-    cameraButtonThunk = new ModuleMethod(recordingEntry, 48, (Object) null, 0);
-    cameraButtonDescThunk = new ModuleMethod(recordingEntry, 49, (Object) null, 0);
-    this.cameraButton$Click = new ModuleMethod(recordingEntry, 50, CAMERA_BUTTON_CLICK_HANDLER, 0);
-    horizontalArrangement2Thunk = new ModuleMethod(recordingEntry, 51, (Object) null, 0);
-    horizontalArrangement2DescThunk = new ModuleMethod(recordingEntry, 52, (Object) null, 0);
-    txtFileNameThunk = new ModuleMethod(recordingEntry, 53, (Object) null, 0);
-    txtFileNameDescThunk = new ModuleMethod(recordingEntry, 54, (Object) null, 0);
-    saveButtonThunk = new ModuleMethod(recordingEntry, 55, (Object) null, 0);
-    saveButtonDescThunk = new ModuleMethod(recordingEntry, 56, (Object) null, 0);
-    this.saveButton$Click = new ModuleMethod(recordingEntry, 57, SAVE_BUTTON_CLICK_HANDLER, 0);
-    shareButtonThunk = new ModuleMethod(recordingEntry, 58, (Object) null, 0);
-    shareButtonDescThunk = new ModuleMethod(recordingEntry, 59, (Object) null, 0);
-    this.shareButton$Click = new ModuleMethod(recordingEntry, 60, SHARE_BUTTON_CLICK_HANDLER, 0);
-    clearButtonThunk = new ModuleMethod(recordingEntry, 61, (Object) null, 0);
-    clearButtonDescThunk = new ModuleMethod(recordingEntry, 62, (Object) null, 0);
-    this.clearButton$Click = new ModuleMethod(recordingEntry, 63, CLEAR_BUTTON_CLICK_HANDLER, 0);
-    this.Camera1$AfterPicture = new ModuleMethod(recordingEntry, 64, CAMERA1_AFTER_PICTURE_HANDLER, 4097);
+    dotSizeThunk = new ModuleMethod(frame, 17, (Object) null, 0);
+    fileNameThunk = new ModuleMethod(frame, 18, (Object) null, 0);
+    redThunk = new ModuleMethod(frame, 19, (Object) null, 0);
+    greenThunk = new ModuleMethod(frame, 20, (Object) null, 0);
+    blueThunk = new ModuleMethod(frame, 21, (Object) null, 0);
+    formPropsThunk = new ModuleMethod(frame, 22, (Object) null, 0);
+    canvas1ReplThunk = new ModuleMethod(frame, 23, (Object) null, 0);
+    canvas1Thunk = new ModuleMethod(frame, 24, (Object) null, 0);
+    this.Canvas1$Dragged = new ModuleMethod(frame, 25, CANVAS1_DRAGGED_HANDLER, 28679);
+    this.Canvas1$Touched = new ModuleMethod(frame, 26, CANVAS1_TOUCHED_HANDLER, 12291);
+    horizontalArrangement1ReplThunk = new ModuleMethod(frame, 27, (Object) null, 0);
+    horizontalArrangement1Thunk = new ModuleMethod(frame, 28, (Object) null, 0);
+    redSliderReplThunk = new ModuleMethod(frame, 29, (Object) null, 0);
+    redSliderThunk = new ModuleMethod(frame, 30, (Object) null, 0);
+    this.redSlider$PositionChanged = new ModuleMethod(frame, 31, RED_SLIDER_POSITION_CHANGED_HANDLER, 4097);
+    greenSliderReplThunk = new ModuleMethod(frame, 32, (Object) null, 0);
+    greenSliderThunk = new ModuleMethod(frame, 33, (Object) null, 0);
+    this.greenSlider$PositionChanged = new ModuleMethod(frame, 34, GREEN_SLIDER_POSITION_CHANGED_HANDLER, 4097);
+    blueSliderReplThunk = new ModuleMethod(frame, 35, (Object) null, 0);
+    blueSliderThunk = new ModuleMethod(frame, 36, (Object) null, 0);
+    this.blueSlider$PositionChanged = new ModuleMethod(frame, 37, BLUE_SLIDER_POSITION_CHANGED_HANDLER, 4097);
+    randomColorReplThunk = new ModuleMethod(frame, 38, (Object) null, 0);
+    randomColorThunk = new ModuleMethod(frame, 39, (Object) null, 0);
+    this.randomColor$Click = new ModuleMethod(frame, 40, RANDOM_COLOR_CLICK_HANDLER, 0);
+    horizontalArrangement3ReplThunk = new ModuleMethod(frame, 41, (Object) null, 0);
+    horizontalArrangement3Thunk = new ModuleMethod(frame, 42, (Object) null, 0);
+    brushSizeLabelReplThunk = new ModuleMethod(frame, 43, (Object) null, 0);
+    brushSizeLabelThunk = new ModuleMethod(frame, 44, (Object) null, 0);
+    brushSizeSliderReplThunk = new ModuleMethod(frame, 45, (Object) null, 0);
+    brushSizeSliderThunk = new ModuleMethod(frame, 46, (Object) null, 0);
+    this.brushSizeSlider$PositionChanged = new ModuleMethod(frame, 47, BRUSH_SIZE_SLIDER_POSITION_CHANGED_HANDLER, 4097);
+    cameraButtonReplThunk = new ModuleMethod(frame, 48, (Object) null, 0);
+    cameraButtonThunk = new ModuleMethod(frame, 49, (Object) null, 0);
+    this.cameraButton$Click = new ModuleMethod(frame, 50, CAMERA_BUTTON_CLICK_HANDLER, 0);
+    horizontalArrangement2ReplThunk = new ModuleMethod(frame, 51, (Object) null, 0);
+    horizontalArrangement2Thunk = new ModuleMethod(frame, 52, (Object) null, 0);
+    txtFileNameReplThunk = new ModuleMethod(frame, 53, (Object) null, 0);
+    txtFileNameThunk = new ModuleMethod(frame, 54, (Object) null, 0);
+    saveButtonReplThunk = new ModuleMethod(frame, 55, (Object) null, 0);
+    saveButtonThunk = new ModuleMethod(frame, 56, (Object) null, 0);
+    this.saveButton$Click = new ModuleMethod(frame, 57, SAVE_BUTTON_CLICK_HANDLER, 0);
+    shareButtonReplThunk = new ModuleMethod(frame, 58, (Object) null, 0);
+    shareButtonThunk = new ModuleMethod(frame, 59, (Object) null, 0);
+    this.shareButton$Click = new ModuleMethod(frame, 60, SHARE_BUTTON_CLICK_HANDLER, 0);
+    clearButtonReplThunk = new ModuleMethod(frame, 61, (Object) null, 0);
+    clearButtonThunk = new ModuleMethod(frame, 62, (Object) null, 0);
+    this.clearButton$Click = new ModuleMethod(frame, 63, CLEAR_BUTTON_CLICK_HANDLER, 0);
+    this.Camera1$AfterPicture = new ModuleMethod(frame, 64, CAMERA1_AFTER_PICTURE_HANDLER, 4097);
   }
 
   /**
@@ -1423,15 +1423,15 @@ public class Screen1 extends Form implements Runnable {
     // depends on that order.
     this.HorizontalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT1_TYPE_REPL, HORIZONTAL_ARRANGEMENT1, horizontalArrangement1Thunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT1_TYPE_REPL, HORIZONTAL_ARRANGEMENT1, horizontalArrangement1ReplThunk), $result);
     } else {
-      addToComponents(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT1_TYPE, HORIZONTAL_ARRANGEMENT1, horizontalArrangement1DescThunk);
+      addToComponents(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT1_TYPE, HORIZONTAL_ARRANGEMENT1, horizontalArrangement1Thunk);
     }
     this.redSlider = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, RED_SLIDER_TYPE_REPL, RED_SLIDER, redSliderThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, RED_SLIDER_TYPE_REPL, RED_SLIDER, redSliderReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT1, RED_SLIDER_TYPE, RED_SLIDER, redSliderDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT1, RED_SLIDER_TYPE, RED_SLIDER, redSliderThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(RED_SLIDER_POSITION_CHANGED_HANDLER, this.redSlider$PositionChanged);
@@ -1445,9 +1445,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.greenSlider = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, GREEN_SLIDER_TYPE_REPL, GREEN_SLIDER, greenSliderThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, GREEN_SLIDER_TYPE_REPL, GREEN_SLIDER, greenSliderReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT1, GREEN_SLIDER_TYPE, GREEN_SLIDER, greenSliderDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT1, GREEN_SLIDER_TYPE, GREEN_SLIDER, greenSliderThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(GREEN_SLIDER_POSITION_CHANGED_HANDLER, this.greenSlider$PositionChanged);
@@ -1461,9 +1461,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.blueSlider = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, BLUE_SLIDER_TYPE_REPL, BLUE_SLIDER, blueSliderThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, BLUE_SLIDER_TYPE_REPL, BLUE_SLIDER, blueSliderReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT1, BLUE_SLIDER_TYPE, BLUE_SLIDER, blueSliderDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT1, BLUE_SLIDER_TYPE, BLUE_SLIDER, blueSliderThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BLUE_SLIDER_POSITION_CHANGED_HANDLER, this.blueSlider$PositionChanged);
@@ -1477,9 +1477,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.randomColor = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, RANDOM_COLOR_TYPE_REPL, RANDOM_COLOR, randomColorThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, RANDOM_COLOR_TYPE_REPL, RANDOM_COLOR, randomColorReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT1, RANDOM_COLOR_TYPE, RANDOM_COLOR, randomColorDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT1, RANDOM_COLOR_TYPE, RANDOM_COLOR, randomColorThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(RANDOM_COLOR_CLICK_HANDLER, this.randomColor$Click);
@@ -1493,21 +1493,21 @@ public class Screen1 extends Form implements Runnable {
     }
     this.HorizontalArrangement3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT3_TYPE_REPL, HORIZONTAL_ARRANGEMENT3, horizontalArrangement3Thunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT3_TYPE_REPL, HORIZONTAL_ARRANGEMENT3, horizontalArrangement3ReplThunk), $result);
     } else {
-      addToComponents(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT3_TYPE, HORIZONTAL_ARRANGEMENT3, horizontalArrangement3DescThunk);
+      addToComponents(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT3_TYPE, HORIZONTAL_ARRANGEMENT3, horizontalArrangement3Thunk);
     }
     this.brushSizeLabel = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, BRUSH_SIZE_LABEL_TYPE_REPL, BRUSH_SIZE_LABEL, brushSizeLabelThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, BRUSH_SIZE_LABEL_TYPE_REPL, BRUSH_SIZE_LABEL, brushSizeLabelReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT3, BRUSH_SIZE_LABEL_TYPE, BRUSH_SIZE_LABEL, brushSizeLabelDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT3, BRUSH_SIZE_LABEL_TYPE, BRUSH_SIZE_LABEL, brushSizeLabelThunk);
     }
     this.brushSizeSlider = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, BRUSH_SIZE_SLIDER_TYPE_REPL, BRUSH_SIZE_SLIDER, brushSizeSliderThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, BRUSH_SIZE_SLIDER_TYPE_REPL, BRUSH_SIZE_SLIDER, brushSizeSliderReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT3, BRUSH_SIZE_SLIDER_TYPE, BRUSH_SIZE_SLIDER, brushSizeSliderDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT3, BRUSH_SIZE_SLIDER_TYPE, BRUSH_SIZE_SLIDER, brushSizeSliderThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BRUSH_SIZE_SLIDER_POSITION_CHANGED_HANDLER, this.brushSizeSlider$PositionChanged);
@@ -1521,9 +1521,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.cameraButton = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, CAMERA_BUTTON_TYPE_REPL, CAMERA_BUTTON, cameraButtonThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, CAMERA_BUTTON_TYPE_REPL, CAMERA_BUTTON, cameraButtonReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT3, CAMERA_BUTTON_TYPE, CAMERA_BUTTON, cameraButtonDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT3, CAMERA_BUTTON_TYPE, CAMERA_BUTTON, cameraButtonThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(CAMERA_BUTTON_CLICK_HANDLER, this.cameraButton$Click);
@@ -1537,21 +1537,21 @@ public class Screen1 extends Form implements Runnable {
     }
     this.HorizontalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT2_TYPE_REPL, HORIZONTAL_ARRANGEMENT2, horizontalArrangement2Thunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT2_TYPE_REPL, HORIZONTAL_ARRANGEMENT2, horizontalArrangement2ReplThunk), $result);
     } else {
-      addToComponents(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT2_TYPE, HORIZONTAL_ARRANGEMENT2, horizontalArrangement2DescThunk);
+      addToComponents(SCREEN1_SYMBOL, HORIZONTAL_ARRANGEMENT2_TYPE, HORIZONTAL_ARRANGEMENT2, horizontalArrangement2Thunk);
     }
     this.txtFileName = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, TXT_FILE_NAME_TYPE_REPL, TXT_FILE_NAME, txtFileNameThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, TXT_FILE_NAME_TYPE_REPL, TXT_FILE_NAME, txtFileNameReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT2, TXT_FILE_NAME_TYPE, TXT_FILE_NAME, txtFileNameDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT2, TXT_FILE_NAME_TYPE, TXT_FILE_NAME, txtFileNameThunk);
     }
     this.saveButton = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, SAVE_BUTTON_TYPE_REPL, SAVE_BUTTON, saveButtonThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, SAVE_BUTTON_TYPE_REPL, SAVE_BUTTON, saveButtonReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT2, SAVE_BUTTON_TYPE, SAVE_BUTTON, saveButtonDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT2, SAVE_BUTTON_TYPE, SAVE_BUTTON, saveButtonThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SAVE_BUTTON_CLICK_HANDLER, this.saveButton$Click);
@@ -1565,9 +1565,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.shareButton = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, SHARE_BUTTON_TYPE_REPL, SHARE_BUTTON, shareButtonThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, SHARE_BUTTON_TYPE_REPL, SHARE_BUTTON, shareButtonReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT2, SHARE_BUTTON_TYPE, SHARE_BUTTON, shareButtonDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT2, SHARE_BUTTON_TYPE, SHARE_BUTTON, shareButtonThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SHARE_BUTTON_CLICK_HANDLER, this.shareButton$Click);
@@ -1581,9 +1581,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.clearButton = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, CLEAR_BUTTON_TYPE_REPL, CLEAR_BUTTON, clearButtonThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, CLEAR_BUTTON_TYPE_REPL, CLEAR_BUTTON, clearButtonReplThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT2, CLEAR_BUTTON_TYPE, CLEAR_BUTTON, clearButtonDescThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT2, CLEAR_BUTTON_TYPE, CLEAR_BUTTON, clearButtonThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(CLEAR_BUTTON_CLICK_HANDLER, this.clearButton$Click);
