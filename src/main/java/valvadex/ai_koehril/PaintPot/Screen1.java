@@ -1,5 +1,7 @@
 package valvadex.ai_koehril.PaintPot;
 
+import android.graphics.Color;
+
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Camera;
 import com.google.appinventor.components.runtime.Canvas;
@@ -34,7 +36,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -385,10 +386,8 @@ public class Screen1 extends Form implements Runnable {
       BRUSH_SIZE_SLIDER_COLOR_RIGHT = IntNum.make(16777215);
       // IntNum words are two's complement with the low word first. A zero high word makes the
       // value the unsigned reading of the low word, so it stays positive: for the red slider,
-      // -65536 becomes 4294901760.
-      int[] grayWords = new int[2];
-      grayWords[0] = -7829368;
-      BRUSH_SIZE_SLIDER_COLOR_LEFT = IntNum.make(grayWords);
+      // Color.RED (-65536) becomes 4294901760.
+      BRUSH_SIZE_SLIDER_COLOR_LEFT = IntNum.make(new int[] {Color.GRAY, 0});
       BRUSH_SIZE_SLIDER = (SimpleSymbol) new SimpleSymbol("brushSizeSlider").readResolve();
       BRUSH_SIZE_SLIDER_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Slider");
       BRUSH_SIZE_LABEL_TYPE = new FString("com.google.appinventor.components.runtime.Label");
@@ -452,9 +451,7 @@ public class Screen1 extends Form implements Runnable {
           393489);
       BLUE_SLIDER_TYPE = new FString("com.google.appinventor.components.runtime.Slider");
       BLUE_SLIDER_COLOR_RIGHT = IntNum.make(16777215);
-      int[] blueWords = new int[2];
-      blueWords[0] = -16776961;
-      BLUE_SLIDER_COLOR_LEFT = IntNum.make(blueWords);
+      BLUE_SLIDER_COLOR_LEFT = IntNum.make(new int[] {Color.BLUE, 0});
       BLUE_SLIDER = (SimpleSymbol) new SimpleSymbol("blueSlider").readResolve();
       BLUE_SLIDER_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Slider");
       GREEN_SLIDER_POSITION_CHANGED_HANDLER = (SimpleSymbol) new SimpleSymbol("greenSlider$PositionChanged").readResolve();
@@ -472,9 +469,7 @@ public class Screen1 extends Form implements Runnable {
           315667);
       GREEN_SLIDER_TYPE = new FString("com.google.appinventor.components.runtime.Slider");
       GREEN_SLIDER_COLOR_RIGHT = IntNum.make(16777215);
-      int[] greenWords = new int[2];
-      greenWords[0] = -16711936;
-      GREEN_SLIDER_COLOR_LEFT = IntNum.make(greenWords);
+      GREEN_SLIDER_COLOR_LEFT = IntNum.make(new int[] {Color.GREEN, 0});
       GREEN_SLIDER = (SimpleSymbol) new SimpleSymbol("greenSlider").readResolve();
       GREEN_SLIDER_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Slider");
       POSITION_CHANGED_EVENT = (SimpleSymbol) new SimpleSymbol("PositionChanged").readResolve();
@@ -501,9 +496,7 @@ public class Screen1 extends Form implements Runnable {
       MAX_VALUE_PROPERTY = (SimpleSymbol) new SimpleSymbol("MaxValue").readResolve();
       RED_SLIDER_COLOR_RIGHT = IntNum.make(16777215);
       COLOR_RIGHT_PROPERTY = (SimpleSymbol) new SimpleSymbol("ColorRight").readResolve();
-      int[] redWords = new int[2];
-      redWords[0] = -65536;
-      RED_SLIDER_COLOR_LEFT = IntNum.make(redWords);
+      RED_SLIDER_COLOR_LEFT = IntNum.make(new int[] {Color.RED, 0});
       COLOR_LEFT_PROPERTY = (SimpleSymbol) new SimpleSymbol("ColorLeft").readResolve();
       RED_SLIDER = (SimpleSymbol) new SimpleSymbol("redSlider").readResolve();
       RED_SLIDER_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Slider");
@@ -1061,8 +1054,7 @@ public class Screen1 extends Form implements Runnable {
         try {
           // The event arguments become the handler's parameters in order; Canvas1$Dragged, for
           // instance, takes seven.
-          LList list$Mnargs = LList.makeList(args, 0);
-          Scheme.apply.apply2(handler, list$Mnargs);
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
           // True is returned only when the handler finished without throwing.
           result = true;
         } catch (Throwable exception) {
@@ -1096,8 +1088,7 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public void $define() {
     try {
-      Language currentInterpreter = Scheme.getInstance();
-      Language.setDefaults(currentInterpreter);
+      Language.setDefaults(Scheme.getInstance());
       try {
         // Outside the REPL, run() only queues work. An Exception from it is reported through
         // processException, and construction goes on with whatever was queued before the failure.
@@ -1135,8 +1126,7 @@ public class Screen1 extends Form implements Runnable {
         addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
         // Queues are built by consing onto the front, and reversing restores declaration order.
         // Here that order is dotSize, fileName, red, green, blue, then the null value.
-        LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-        Object remainingVars = varValPairs;
+        Object remainingVars = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
         while (remainingVars != LList.Empty) {
           Pair varPair = (Pair) remainingVars;
           Object varVal = varPair.getCar();
@@ -1216,11 +1206,8 @@ public class Screen1 extends Form implements Runnable {
    * thrown.
    */
   public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object remaining = symbols;
+    Object remaining = LList.makeList(argsArray, 0);
     while (remaining != LList.Empty) {
       Pair pair;
       try {
@@ -1239,7 +1226,7 @@ public class Screen1 extends Form implements Runnable {
       // Names are pushed on the front and reversed afterwards, so the result keeps argument order.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
@@ -1279,58 +1266,57 @@ public class Screen1 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT_NAME, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER_NAME, 8194);
     // Unnamed zero-argument thunk that produces the null value bound last in $define.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object) null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime6374447802325743033.scm:553");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6374447802325743033.scm:553");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     // These thunk fields are static, so constructing a second Screen1 replaces the thunks the
     // first one registered.
-    dotSizeThunk = new ModuleMethod(frame, 17, (Object) null, 0);
-    fileNameThunk = new ModuleMethod(frame, 18, (Object) null, 0);
-    redThunk = new ModuleMethod(frame, 19, (Object) null, 0);
-    greenThunk = new ModuleMethod(frame, 20, (Object) null, 0);
-    blueThunk = new ModuleMethod(frame, 21, (Object) null, 0);
-    formPropsThunk = new ModuleMethod(frame, 22, (Object) null, 0);
-    canvas1ReplThunk = new ModuleMethod(frame, 23, (Object) null, 0);
-    canvas1Thunk = new ModuleMethod(frame, 24, (Object) null, 0);
+    dotSizeThunk = new ModuleMethod(frame, 17, null, 0);
+    fileNameThunk = new ModuleMethod(frame, 18, null, 0);
+    redThunk = new ModuleMethod(frame, 19, null, 0);
+    greenThunk = new ModuleMethod(frame, 20, null, 0);
+    blueThunk = new ModuleMethod(frame, 21, null, 0);
+    formPropsThunk = new ModuleMethod(frame, 22, null, 0);
+    canvas1ReplThunk = new ModuleMethod(frame, 23, null, 0);
+    canvas1Thunk = new ModuleMethod(frame, 24, null, 0);
     this.Canvas1$Dragged = new ModuleMethod(frame, 25, CANVAS1_DRAGGED_HANDLER, 28679);
     this.Canvas1$Touched = new ModuleMethod(frame, 26, CANVAS1_TOUCHED_HANDLER, 12291);
-    horizontalArrangement1ReplThunk = new ModuleMethod(frame, 27, (Object) null, 0);
-    horizontalArrangement1Thunk = new ModuleMethod(frame, 28, (Object) null, 0);
-    redSliderReplThunk = new ModuleMethod(frame, 29, (Object) null, 0);
-    redSliderThunk = new ModuleMethod(frame, 30, (Object) null, 0);
+    horizontalArrangement1ReplThunk = new ModuleMethod(frame, 27, null, 0);
+    horizontalArrangement1Thunk = new ModuleMethod(frame, 28, null, 0);
+    redSliderReplThunk = new ModuleMethod(frame, 29, null, 0);
+    redSliderThunk = new ModuleMethod(frame, 30, null, 0);
     this.redSlider$PositionChanged = new ModuleMethod(frame, 31, RED_SLIDER_POSITION_CHANGED_HANDLER, 4097);
-    greenSliderReplThunk = new ModuleMethod(frame, 32, (Object) null, 0);
-    greenSliderThunk = new ModuleMethod(frame, 33, (Object) null, 0);
+    greenSliderReplThunk = new ModuleMethod(frame, 32, null, 0);
+    greenSliderThunk = new ModuleMethod(frame, 33, null, 0);
     this.greenSlider$PositionChanged = new ModuleMethod(frame, 34, GREEN_SLIDER_POSITION_CHANGED_HANDLER, 4097);
-    blueSliderReplThunk = new ModuleMethod(frame, 35, (Object) null, 0);
-    blueSliderThunk = new ModuleMethod(frame, 36, (Object) null, 0);
+    blueSliderReplThunk = new ModuleMethod(frame, 35, null, 0);
+    blueSliderThunk = new ModuleMethod(frame, 36, null, 0);
     this.blueSlider$PositionChanged = new ModuleMethod(frame, 37, BLUE_SLIDER_POSITION_CHANGED_HANDLER, 4097);
-    randomColorReplThunk = new ModuleMethod(frame, 38, (Object) null, 0);
-    randomColorThunk = new ModuleMethod(frame, 39, (Object) null, 0);
+    randomColorReplThunk = new ModuleMethod(frame, 38, null, 0);
+    randomColorThunk = new ModuleMethod(frame, 39, null, 0);
     this.randomColor$Click = new ModuleMethod(frame, 40, RANDOM_COLOR_CLICK_HANDLER, 0);
-    horizontalArrangement3ReplThunk = new ModuleMethod(frame, 41, (Object) null, 0);
-    horizontalArrangement3Thunk = new ModuleMethod(frame, 42, (Object) null, 0);
-    brushSizeLabelReplThunk = new ModuleMethod(frame, 43, (Object) null, 0);
-    brushSizeLabelThunk = new ModuleMethod(frame, 44, (Object) null, 0);
-    brushSizeSliderReplThunk = new ModuleMethod(frame, 45, (Object) null, 0);
-    brushSizeSliderThunk = new ModuleMethod(frame, 46, (Object) null, 0);
+    horizontalArrangement3ReplThunk = new ModuleMethod(frame, 41, null, 0);
+    horizontalArrangement3Thunk = new ModuleMethod(frame, 42, null, 0);
+    brushSizeLabelReplThunk = new ModuleMethod(frame, 43, null, 0);
+    brushSizeLabelThunk = new ModuleMethod(frame, 44, null, 0);
+    brushSizeSliderReplThunk = new ModuleMethod(frame, 45, null, 0);
+    brushSizeSliderThunk = new ModuleMethod(frame, 46, null, 0);
     this.brushSizeSlider$PositionChanged = new ModuleMethod(frame, 47, BRUSH_SIZE_SLIDER_POSITION_CHANGED_HANDLER, 4097);
-    cameraButtonReplThunk = new ModuleMethod(frame, 48, (Object) null, 0);
-    cameraButtonThunk = new ModuleMethod(frame, 49, (Object) null, 0);
+    cameraButtonReplThunk = new ModuleMethod(frame, 48, null, 0);
+    cameraButtonThunk = new ModuleMethod(frame, 49, null, 0);
     this.cameraButton$Click = new ModuleMethod(frame, 50, CAMERA_BUTTON_CLICK_HANDLER, 0);
-    horizontalArrangement2ReplThunk = new ModuleMethod(frame, 51, (Object) null, 0);
-    horizontalArrangement2Thunk = new ModuleMethod(frame, 52, (Object) null, 0);
-    txtFileNameReplThunk = new ModuleMethod(frame, 53, (Object) null, 0);
-    txtFileNameThunk = new ModuleMethod(frame, 54, (Object) null, 0);
-    saveButtonReplThunk = new ModuleMethod(frame, 55, (Object) null, 0);
-    saveButtonThunk = new ModuleMethod(frame, 56, (Object) null, 0);
+    horizontalArrangement2ReplThunk = new ModuleMethod(frame, 51, null, 0);
+    horizontalArrangement2Thunk = new ModuleMethod(frame, 52, null, 0);
+    txtFileNameReplThunk = new ModuleMethod(frame, 53, null, 0);
+    txtFileNameThunk = new ModuleMethod(frame, 54, null, 0);
+    saveButtonReplThunk = new ModuleMethod(frame, 55, null, 0);
+    saveButtonThunk = new ModuleMethod(frame, 56, null, 0);
     this.saveButton$Click = new ModuleMethod(frame, 57, SAVE_BUTTON_CLICK_HANDLER, 0);
-    shareButtonReplThunk = new ModuleMethod(frame, 58, (Object) null, 0);
-    shareButtonThunk = new ModuleMethod(frame, 59, (Object) null, 0);
+    shareButtonReplThunk = new ModuleMethod(frame, 58, null, 0);
+    shareButtonThunk = new ModuleMethod(frame, 59, null, 0);
     this.shareButton$Click = new ModuleMethod(frame, 60, SHARE_BUTTON_CLICK_HANDLER, 0);
-    clearButtonReplThunk = new ModuleMethod(frame, 61, (Object) null, 0);
-    clearButtonThunk = new ModuleMethod(frame, 62, (Object) null, 0);
+    clearButtonReplThunk = new ModuleMethod(frame, 61, null, 0);
+    clearButtonThunk = new ModuleMethod(frame, 62, null, 0);
     this.clearButton$Click = new ModuleMethod(frame, 63, CLEAR_BUTTON_CLICK_HANDLER, 0);
     this.Camera1$AfterPicture = new ModuleMethod(frame, 64, CAMERA1_AFTER_PICTURE_HANDLER, 4097);
   }
@@ -1341,8 +1327,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
-    Runnable run = (Runnable) require.find("com.google.youngandroid.runtime");
-    ((Runnable) run).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     // The form and its global variables live in two separate environments. The second is named
     // after the first with "-global-vars" appended, giving Screen1-global-vars.
