@@ -623,13 +623,10 @@ public class Screen1 extends Form implements Runnable {
    * continuous line in the canvas LineWidth.
    */
   public Object Canvas1$Dragged(Object $startX, Object $startY, Object $prevX, Object $prevY, Object $currentX, Object $currentY, Object $draggedAnySprite) throws Throwable {
-    runtime.sanitizeComponentData($startX);
-    runtime.sanitizeComponentData($startY);
     Object prevX = runtime.sanitizeComponentData($prevX);
     Object prevY = runtime.sanitizeComponentData($prevY);
     Object currentX = runtime.sanitizeComponentData($currentX);
     Object currentY = runtime.sanitizeComponentData($currentY);
-    runtime.sanitizeComponentData($draggedAnySprite);
     runtime.setThisForm();
     if (prevX instanceof Package) {
       prevX = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PREV_X_PARAM), " is not bound in the current context"), "Unbound Variable");
@@ -654,7 +651,6 @@ public class Screen1 extends Form implements Runnable {
   public Object Canvas1$Touched(Object $x, Object $y, Object $touchedAnySprite) throws Throwable {
     Object x = runtime.sanitizeComponentData($x);
     Object y = runtime.sanitizeComponentData($y);
-    runtime.sanitizeComponentData($touchedAnySprite);
     runtime.setThisForm();
     if (x instanceof Package) {
       x = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(X_PARAM), " is not bound in the current context"), "Unbound Variable");
@@ -706,7 +702,6 @@ public class Screen1 extends Form implements Runnable {
    * make-color would still see the old red.
    */
   public Object redSlider$PositionChanged(Object $thumbPosition) throws Throwable {
-    runtime.sanitizeComponentData($thumbPosition);
     runtime.setThisForm();
     runtime.addGlobalVarToCurrentFormEnvironment(RED_VAR, runtime.getProperty$1(RED_SLIDER, THUMB_POSITION_PROPERTY));
     // The colour comes from the list (red, green, blue); with the start values this is (255, 255,
@@ -739,7 +734,6 @@ public class Screen1 extends Form implements Runnable {
    * Same steps as the red handler, for the green component.
    */
   public Object greenSlider$PositionChanged(Object $thumbPosition) throws Throwable {
-    runtime.sanitizeComponentData($thumbPosition);
     runtime.setThisForm();
     runtime.addGlobalVarToCurrentFormEnvironment(GREEN_VAR, runtime.getProperty$1(GREEN_SLIDER, THUMB_POSITION_PROPERTY));
     runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR_PROPERTY, runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(RED_VAR, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(GREEN_VAR, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(BLUE_VAR, runtime.$Stthe$Mnnull$Mnvalue$St)), GREEN_MAKE_LIST_ARG_TYPES, "make a list")), GREEN_MAKE_COLOR_ARG_TYPES, "make-color"), NUMBER_TYPE);
@@ -768,7 +762,6 @@ public class Screen1 extends Form implements Runnable {
    * Same steps as the red handler, for the blue component.
    */
   public Object blueSlider$PositionChanged(Object $thumbPosition) throws Throwable {
-    runtime.sanitizeComponentData($thumbPosition);
     runtime.setThisForm();
     runtime.addGlobalVarToCurrentFormEnvironment(BLUE_VAR, runtime.getProperty$1(BLUE_SLIDER, THUMB_POSITION_PROPERTY));
     runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR_PROPERTY, runtime.callYailPrimitive(runtime.make$Mncolor, LList.list1(runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(RED_VAR, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(GREEN_VAR, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(BLUE_VAR, runtime.$Stthe$Mnnull$Mnvalue$St)), BLUE_MAKE_LIST_ARG_TYPES, "make a list")), BLUE_MAKE_COLOR_ARG_TYPES, "make-color"), NUMBER_TYPE);
@@ -963,8 +956,7 @@ public class Screen1 extends Form implements Runnable {
    * unbound.
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    // the parity test is true exactly when the form environment exists
-    return ((((this.form$Mnenvironment == null ? 1 : 0) + 1) & 1) != 0 ? this.form$Mnenvironment.isBound(name) : false) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
   }
 
   /**
@@ -1154,7 +1146,6 @@ public class Screen1 extends Form implements Runnable {
           Pair componentPair = (Pair) list$Mncomponent;
           Object componentData = componentPair.getCar();
           Object component$Mnname = lists.caddr.apply1(componentData);
-          lists.cadddr.apply1(componentData);
           Object component$Mntype = lists.cadr.apply1(componentData);
           Object containerName = lists.car.apply1(componentData);
           Object container = lookupInFormEnvironment((Symbol) containerName);
@@ -1172,7 +1163,6 @@ public class Screen1 extends Form implements Runnable {
         while (list$Mncomponent2 != LList.Empty) {
           Pair initPair = (Pair) list$Mncomponent2;
           Object componentData2 = initPair.getCar();
-          lists.caddr.apply1(componentData2);
           Object init$Mnthunk2 = lists.cadddr.apply1(componentData2);
           // Boolean.FALSE marks a component with no property setup. Sharing1 and Camera1 are
           // queued that way and are skipped here.
@@ -1188,7 +1178,6 @@ public class Screen1 extends Form implements Runnable {
           Pair initializePair = (Pair) list$Mncomponent3;
           Object componentData3 = initializePair.getCar();
           Object componentName3 = lists.caddr.apply1(componentData3);
-          lists.cadddr.apply1(componentData3);
           callInitialize(SlotGet.field.apply2(this, componentName3));
           list$Mncomponent3 = initializePair.getCdr();
         }
