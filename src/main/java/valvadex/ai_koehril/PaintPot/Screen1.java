@@ -955,8 +955,8 @@ public class Screen1 extends Form implements Runnable {
    * Returns the default when the form environment has not been made yet or when the name is
    * unbound.
    */
-  public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -982,23 +982,23 @@ public class Screen1 extends Form implements Runnable {
   /**
    * Queues a (component . event) pair at the front of the list.
    */
-  public void addToEvents(Object component$Mnname, Object event$Mnname) {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), this.events$Mnto$Mnregister);
+  public void addToEvents(Object componentName, Object eventName) {
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
 
   /**
    * Queues a (container type name init-thunk) entry at the front; $define reverses the list to
    * recover declaration order.
    */
-  public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
 
   /**
    * Queues a (variable thunk) entry at the front; the thunk is called only in $define.
    */
-  public void addToGlobalVars(Object var, Object val$Mnthunk) {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+  public void addToGlobalVars(Object var, Object valueThunk) {
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
   /**
@@ -1123,10 +1123,10 @@ public class Screen1 extends Form implements Runnable {
           Pair varPair = (Pair) remainingVars;
           Object varVal = varPair.getCar();
           Object var = lists.car.apply1(varVal);
-          Object val$Mnthunk = lists.cadr.apply1(varVal);
+          Object valueThunk = lists.cadr.apply1(varVal);
           // Each value thunk is called now, not when it was queued, and its result is bound in the
           // global variable environment.
-          addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(val$Mnthunk));
+          addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valueThunk));
           remainingVars = varPair.getCdr();
         }
         // The thunks are forced in the order they were queued. The form's AppName, Icon and Title
@@ -1140,49 +1140,49 @@ public class Screen1 extends Form implements Runnable {
         // The reversed list keeps declaration order and is walked three times. run() queues every
         // container before the components placed in it, so in this first pass the container lookup
         // finds an object that already exists.
-        LList $component$Mndata = lists.reverse(this.components$Mnto$Mncreate);
-        Object list$Mncomponent = $component$Mndata;
-        while (list$Mncomponent != LList.Empty) {
-          Pair componentPair = (Pair) list$Mncomponent;
+        LList components = lists.reverse(this.components$Mnto$Mncreate);
+        Object remainingToCreate = components;
+        while (remainingToCreate != LList.Empty) {
+          Pair componentPair = (Pair) remainingToCreate;
           Object componentData = componentPair.getCar();
-          Object component$Mnname = lists.caddr.apply1(componentData);
-          Object component$Mntype = lists.cadr.apply1(componentData);
+          Object componentName = lists.caddr.apply1(componentData);
+          Object componentType = lists.cadr.apply1(componentData);
           Object containerName = lists.car.apply1(componentData);
           Object container = lookupInFormEnvironment((Symbol) containerName);
-          Object newComponent = Invoke.make.apply2(component$Mntype, container);
+          Object newComponent = Invoke.make.apply2(componentType, container);
           // The field is found by the component's symbol name. Every component symbol must
           // therefore match a public field of this class exactly, case included, such as
           // HorizontalArrangement1 or redSlider.
-          SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, newComponent);
-          addToFormEnvironment((Symbol) component$Mnname, newComponent);
-          list$Mncomponent = componentPair.getCdr();
+          SlotSet.set$Mnfield$Ex.apply3(this, componentName, newComponent);
+          addToFormEnvironment((Symbol) componentName, newComponent);
+          remainingToCreate = componentPair.getCdr();
         }
         // Second pass: property setup runs only after every component exists, so a setup thunk may
         // refer to any other component.
-        Object list$Mncomponent2 = $component$Mndata;
-        while (list$Mncomponent2 != LList.Empty) {
-          Pair initPair = (Pair) list$Mncomponent2;
-          Object componentData2 = initPair.getCar();
-          Object init$Mnthunk2 = lists.cadddr.apply1(componentData2);
+        Object remainingToSetUp = components;
+        while (remainingToSetUp != LList.Empty) {
+          Pair initPair = (Pair) remainingToSetUp;
+          Object componentData = initPair.getCar();
+          Object initThunk = lists.cadddr.apply1(componentData);
           // Boolean.FALSE marks a component with no property setup. Sharing1 and Camera1 are
           // queued that way and are skipped here.
-          if (init$Mnthunk2 != Boolean.FALSE) {
-            Scheme.applyToArgs.apply1(init$Mnthunk2);
+          if (initThunk != Boolean.FALSE) {
+            Scheme.applyToArgs.apply1(initThunk);
           }
-          list$Mncomponent2 = initPair.getCdr();
+          remainingToSetUp = initPair.getCdr();
         }
         // Third pass: callInitialize runs on each component in declaration order, after all
         // properties are set.
-        Object list$Mncomponent3 = $component$Mndata;
-        while (list$Mncomponent3 != LList.Empty) {
-          Pair initializePair = (Pair) list$Mncomponent3;
-          Object componentData3 = initializePair.getCar();
-          Object componentName3 = lists.caddr.apply1(componentData3);
-          callInitialize(SlotGet.field.apply2(this, componentName3));
-          list$Mncomponent3 = initializePair.getCdr();
+        Object remainingToInitialize = components;
+        while (remainingToInitialize != LList.Empty) {
+          Pair initializePair = (Pair) remainingToInitialize;
+          Object componentData = initializePair.getCar();
+          Object componentName = lists.caddr.apply1(componentData);
+          callInitialize(SlotGet.field.apply2(this, componentName));
+          remainingToInitialize = initializePair.getCdr();
         }
-      } catch (YailRuntimeError exception2) {
-        processException(exception2);
+      } catch (YailRuntimeError exception) {
+        processException(exception);
       }
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
